@@ -24,12 +24,12 @@ public class XmlUtil2 {
 
     /**
      * VO转xml 
-     * @param entityName 实体VO
+     * @param entity 实体VO
      * @param root 根标签名称
      * @return 对象转为xml字符串
      * @throws Exception
      */
-    public static String vo2xml(Object entityName,String root) throws Exception {
+    public static String vo2xml(Object entity,String root) throws Exception {
         // 1. 创建DocumentBuilderFactory
         DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 
@@ -43,7 +43,7 @@ public class XmlUtil2 {
         Element head = responseDocument.createElement("Head");
         Element body = responseDocument.createElement("Body");
         
-        Class c = entityName.getClass();
+        Class c = entity.getClass();
         // The class directly below Object. Its own fields go to Head, and the remaining fields go
         // to Body.
         Class cSuper = getTopSuperClass(c);
@@ -55,10 +55,10 @@ public class XmlUtil2 {
         //是否存在父类
         if(!cSuper.equals(c)){
         	Field[] headFields = cSuper.getDeclaredFields();
-        	appendChild(entityName, responseDocument, head, headFields);
+        	appendChild(entity, responseDocument, head, headFields);
         }
         
-        appendChild(entityName, responseDocument, body, bodyFields);
+        appendChild(entity, responseDocument, body, bodyFields);
         response.appendChild(head);
         response.appendChild(body);
         // The root is attached last, after Head and then Body, so Head always comes first.
@@ -122,7 +122,7 @@ public class XmlUtil2 {
 		return obj;
 	}
 	
-	private static Element appendChild(Object entityName,Document responseDocument,Element elementFather,Field[] fields)throws Exception{
+	private static Element appendChild(Object entity,Document responseDocument,Element elementFather,Field[] fields)throws Exception{
 		String fieldName = null;
 		String fieldValue = null;
 		String methodName = null;
@@ -135,7 +135,7 @@ public class XmlUtil2 {
         	element = responseDocument.createElement(fieldName);
 
         	Object tempField = null;
-        	tempField =  invokeMethod(entityName, methodName, types,new Object[0]);
+        	tempField =  invokeMethod(entity, methodName, types,new Object[0]);
 			// A null value, empty string or empty list writes no element at all. Any other
 			// non-null value writes an empty element.
 			if(tempField!=null){
