@@ -37,11 +37,11 @@ public class XmlUtil2 {
         DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 
         // 3. 创建Document
-        Document responseDocument = documentBuilder.newDocument();
+        Document document = documentBuilder.newDocument();
 
-        Element response = responseDocument.createElement(root);
-        Element head = responseDocument.createElement("Head");
-        Element body = responseDocument.createElement("Body");
+        Element rootElement = document.createElement(root);
+        Element head = document.createElement("Head");
+        Element body = document.createElement("Body");
         
         Class c = entity.getClass();
         // The class directly below Object. Its own fields go to Head, and the remaining fields go
@@ -55,16 +55,16 @@ public class XmlUtil2 {
         //是否存在父类
         if(!cSuper.equals(c)){
         	Field[] headFields = cSuper.getDeclaredFields();
-        	appendChild(entity, responseDocument, head, headFields);
+        	appendChild(entity, document, head, headFields);
         }
         
-        appendChild(entity, responseDocument, body, bodyFields);
-        response.appendChild(head);
-        response.appendChild(body);
+        appendChild(entity, document, body, bodyFields);
+        rootElement.appendChild(head);
+        rootElement.appendChild(body);
         // The root is attached last, after Head and then Body, so Head always comes first.
-        responseDocument.appendChild(response);
+        document.appendChild(rootElement);
 
-        return XmlUtil.createPrettyFormat(responseDocument).trim();
+        return XmlUtil.createPrettyFormat(document).trim();
     }
 
     /**
@@ -122,7 +122,7 @@ public class XmlUtil2 {
 		return obj;
 	}
 	
-	private static Element appendChild(Object entity,Document responseDocument,Element elementFather,Field[] fields)throws Exception{
+	private static Element appendChild(Object entity,Document document,Element elementFather,Field[] fields)throws Exception{
 		String fieldName = null;
 		String fieldValue = null;
 		String methodName = null;
@@ -132,7 +132,7 @@ public class XmlUtil2 {
         	fieldName = f.getName();
         	fieldName = fieldName.substring(0, 1).toUpperCase()+fieldName.substring(1);
         	methodName = "get"+fieldName;
-        	element = responseDocument.createElement(fieldName);
+        	element = document.createElement(fieldName);
 
         	Object tempField = null;
         	tempField =  invokeMethod(entity, methodName, types,new Object[0]);
@@ -152,9 +152,9 @@ public class XmlUtil2 {
 					// fields, inherited ones included.
 					for(Object obj:list){
 						//对象不是基本类型，再循环
-						itemElement = responseDocument.createElement("Item");
+						itemElement = document.createElement("Item");
 						Field[] bodyFields = getAllFields(obj.getClass());
-						itemElement = appendChild(obj, responseDocument, itemElement, bodyFields);
+						itemElement = appendChild(obj, document, itemElement, bodyFields);
 						element.appendChild(itemElement);
 					}
 				}
