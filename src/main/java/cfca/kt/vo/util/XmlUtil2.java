@@ -134,8 +134,7 @@ public class XmlUtil2 {
         	methodName = "get"+fieldName;
         	element = document.createElement(fieldName);
 
-        	Object tempField = null;
-        	tempField =  invokeMethod(entity, methodName, types,new Object[0]);
+        	Object tempField = invokeMethod(entity, methodName, types,new Object[0]);
 			// A null value, empty string or empty list writes no element at all. Any other
 			// non-null value writes an empty element.
 			if(tempField!=null){
@@ -145,7 +144,6 @@ public class XmlUtil2 {
 					element.setTextContent(fieldValue);
 				}else if(tempField instanceof List){
 					List list = (List)tempField;
-					Class tempClazz = null;
 					if(list.size()<=0) continue;
 					Element itemElement = null;
 					// List elements must be non-null. Each one becomes an Item that holds all its
