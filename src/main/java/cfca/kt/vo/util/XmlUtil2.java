@@ -166,7 +166,7 @@ public class XmlUtil2 {
      * @param owner 类 
      * @param methodName 类的方法 
      * @param methodParamTypes 方法参数类型数组
-     * @param param 法参数数组 
+     * @param param 方法参数数组 
      * @return 方法的返回值 
 	 * @throws Exception 
      */ 
